@@ -51,17 +51,21 @@ public class NavigationTest {
     }
 
     @Test
-    public void crocodileRowOpensTheSaltwaterCrocodileAndBackOrUpLeaves() {
+    public void crocodileRowOpensTheSaltwaterCrocodileAndBackOrUpLeavesOnceTheInterstitialEnds() {
         CrocodileMain activity = Robolectric.buildActivity(CrocodileMain.class).setup().get();
         activity.findViewById(R.id.b1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SeaCrocodile1.class.getName(), started.getComponent().getClassName());
 
         activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
         activity = Robolectric.buildActivity(CrocodileMain.class).setup().get();
         shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

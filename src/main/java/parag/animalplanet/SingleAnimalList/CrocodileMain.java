@@ -50,12 +50,10 @@ public class CrocodileMain extends AppCompatActivity{
 
     /**
      * The ad is requested only on back. The activity finishes from onAdClosed once an ad has been
-     * shown and dismissed.
+     * shown and dismissed, or at once if the ad fails to load.
      */
     @Override
     public void onBackPressed(){
-        super.onBackPressed();
-
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -68,6 +66,10 @@ public class CrocodileMain extends AppCompatActivity{
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
+            }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                finish();
             }
             @Override
             public void onAdClosed() {

@@ -76,8 +76,6 @@ public class Basic5 extends AppCompatActivity {
         postArrayList.add(new Post("Most Popular Australian Animals","" +
                 "Koala" +
                 "\n\n" +
-                "Koala" +
-                "\n\n" +
                 "Kangaroo" +
                 "\n\n" +
                 "Australian Dingo" +
@@ -99,8 +97,6 @@ public class Basic5 extends AppCompatActivity {
                 "Saltwater Crocodile" +
                 "\n\n" +
                 "Box Jellyfish" +
-                "\n\n" +
-                "The most dangerous of all Australian animals: the saltwater crocodile" +
                 "\n\n" +
                 "Blue Ring Octopus" +
                 "\n\n" +
