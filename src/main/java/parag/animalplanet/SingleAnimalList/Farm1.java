@@ -295,7 +295,6 @@ public class Farm1 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()){
             // Up closes the screen straight away, with no ad shown.

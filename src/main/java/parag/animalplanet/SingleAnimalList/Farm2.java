@@ -238,7 +238,6 @@ public class Farm2 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()){
             // Up finishes the screen directly, with no ad.

@@ -113,7 +113,6 @@ public class FriendlyAnimal extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Handle item selection
         switch (item.getItemId())
         {

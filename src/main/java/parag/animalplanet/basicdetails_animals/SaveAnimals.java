@@ -105,7 +105,6 @@ public class SaveAnimals extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Handle item selection
         switch (item.getItemId())
         {

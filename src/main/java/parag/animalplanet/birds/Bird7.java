@@ -233,7 +233,6 @@ public class Bird7 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
 
             // The up arrow closes this screen and returns to whatever started it; returning true

@@ -171,7 +171,6 @@ public class Bird8 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         switch (item.getItemId()) {
 
             // Closes the screen and goes back; true tells the framework the tap is consumed.

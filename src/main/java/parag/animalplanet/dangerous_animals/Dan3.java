@@ -143,7 +143,6 @@ public class Dan3 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()) {
             // The action bar's up arrow closes this screen and returns to the one below it in the

@@ -197,7 +197,6 @@ public class Dan4 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         switch (item.getItemId()) {
             // The up arrow finishes this screen, going back to the previous one in the back stack.

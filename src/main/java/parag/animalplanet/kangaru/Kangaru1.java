@@ -106,7 +106,6 @@ public class Kangaru1 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         // Home is the up arrow enabled above; returning true marks the event as handled, and any
         // other item goes to the default handling.

@@ -131,7 +131,6 @@ public class Kangaru2 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         // Home is the up arrow enabled above; returning true consumes the event, and other items
         // go to the default handling.
