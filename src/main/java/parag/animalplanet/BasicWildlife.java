@@ -153,38 +153,38 @@ public class BasicWildlife extends AppCompatActivity {
 
 
     /**
-     * Adapter over two lists. parkingList is what the ListView shows and may be a filtered subset.
-     * arraylist is the full set taken at construction and is the source every filter call rebuilds
+     * Adapter over two lists. postList is what the ListView shows and may be a filtered subset.
+     * allPosts is the full set taken at construction and is the source every filter call rebuilds
      * from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
-         * apps is kept by reference, not copied. The caller's list and the displayed rows are the
+         * posts is kept by reference, not copied. The caller's list and the displayed rows are the
          * same object.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // Follows the current, possibly filtered, list, so the row count drops after a
             // narrowing filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the boxed position, not the Post. Code that needs the entry must read
-            // parkingList.get(position).
+            // postList.get(position).
             return position;
         }
 
@@ -222,8 +222,8 @@ public class BasicWildlife extends AppCompatActivity {
 
             // String concatenation turns a null title or subtitle into the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" +  parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" +  postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -244,15 +244,15 @@ public class BasicWildlife extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

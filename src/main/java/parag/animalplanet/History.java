@@ -160,26 +160,26 @@ public class History extends AppCompatActivity {
     }
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
          * Keeps a reference to the caller's list for display and a separate copy as the unfiltered
          * source for filter().
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
             // The count follows the filtered list, so it shrinks when filter() removes rows.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -217,8 +217,8 @@ public class History extends AppCompatActivity {
             }
 
             // Concatenating with "" turns a null title into the text "null" instead of throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -231,20 +231,20 @@ public class History extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            // parkingList is the same list object the activity passed in as postArrayList, so
+            // postList is the same list object the activity passed in as postArrayList, so
             // clearing it also empties the activity's list. The full set survives only in
-            // arraylist.
-            parkingList.clear();
+            // allPosts.
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
                 // Searches the snapshot taken in the constructor, so posts added to the live list
                 // after construction are never matched and are dropped by the clear above.
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

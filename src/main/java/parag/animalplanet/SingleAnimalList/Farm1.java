@@ -175,30 +175,30 @@ public class Farm1 extends AppCompatActivity {
                 "suffer toxicity from antiparasitics such as ivermectin in high doses, and other drugs.[27] " +
                 "A test is available to determine if a particular dog carries the mutated gene."));
 
-        // The adapter keeps this same list as parkingList, so any filter call also changes
+        // The adapter keeps this same list as postList, so any filter call also changes
         // postArrayList.
         myAppAdapter = new MyAppAdapter(postArrayList,Farm1.this);
         listView.setAdapter(myAppAdapter);
     }
 
     /**
-     * Adapter over two lists. parkingList is the caller's list and holds what is shown. arraylist
+     * Adapter over two lists. postList is the caller's list and holds what is shown. allPosts
      * is a private copy of every post and is the source for filter.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
          * The snapshot is taken once, here. Posts added to the caller's list later are missing
-         * from arraylist and are dropped by the next filter call.
+         * from allPosts and are dropped by the next filter call.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
 
         }
 
@@ -206,13 +206,13 @@ public class Farm1 extends AppCompatActivity {
         public int getCount() {
             // The count follows the filtered list, so after filtering it can be anything from 0 to
             // the full size.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // This returns the position as an Integer, not the Post. Callers needing the data must
-            // read parkingList themselves.
+            // read postList themselves.
             return position;
         }
 
@@ -249,10 +249,10 @@ public class Farm1 extends AppCompatActivity {
             }
 
             // fill data
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle()+ "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle()+ "");
             // As with the title, appending an empty string turns a null subtitle into the text
             // "null" instead of passing null to setText.
-            viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle()+ "");
+            viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle()+ "");
 
             return convertView;
         }
@@ -272,19 +272,19 @@ public class Farm1 extends AppCompatActivity {
             // The query and every field are lowercased with the same default locale, so the match
             // stays consistent.
             charText = charText.toLowerCase(Locale.getDefault());
-            // This clears the list the activity passed in, not a copy. Only arraylist keeps the
+            // This clears the list the activity passed in, not a copy. Only allPosts keeps the
             // full set.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             }else {
                 // Walks the snapshot in its original order, so the results keep the display order.
                 // The else-if adds a post only once, even when both title and body match.
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -135,36 +135,36 @@ public class Farm2 extends AppCompatActivity {
                 "hectares (740 acres) to under 1 hectare (2.5 acres). This variance is often due to breeding season, " +
                 "access to females, whether the cat is neutered, age, time of day, and availability of prey."));
 
-        // parkingList in the adapter is this same list, so filtering changes it.
+        // postList in the adapter is this same list, so filtering changes it.
         myAppAdapter = new MyAppAdapter(postArrayList,Farm2.this);
         listView.setAdapter(myAppAdapter);
     }
 
     /**
-     * parkingList is shown and is changed in place. arraylist is the full copy taken at
+     * postList is shown and is changed in place. allPosts is the full copy taken at
      * construction and is the source for filter.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
-         * Posts added to the passed list after this point are not in arraylist, so the next filter
+         * Posts added to the passed list after this point are not in allPosts, so the next filter
          * drops them.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
             // Reflects the current filter result, from zero up to the full size.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -200,9 +200,9 @@ public class Farm2 extends AppCompatActivity {
             }
 
             // fill data
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle()+ "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle()+ "");
             // Appending an empty string turns a null subtitle into the text "null".
-            viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle()+ "");
+            viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle()+ "");
 
             return convertView;
         }
@@ -217,17 +217,17 @@ public class Farm2 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            // Clears the activity's own list too. Only arraylist keeps every post.
-            parkingList.clear();
+            // Clears the activity's own list too. Only allPosts keeps every post.
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             }else {
                 // Keeps the original order. The else-if adds each post at most once.
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

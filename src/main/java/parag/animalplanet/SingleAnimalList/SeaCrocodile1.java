@@ -124,22 +124,22 @@ public class SeaCrocodile1 extends AppCompatActivity {
 
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
 
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context)
+        private MyAppAdapter(List<Post> posts, Context context)
         {
-            // parkingList is the caller's list itself, not a copy, so filter() clearing and
+            // postList is the caller's list itself, not a copy, so filter() clearing and
             // refilling it also changes postArrayList in the activity.
-            this.parkingList = apps;
+            this.postList = posts;
             this.context = context;
             // This is a snapshot of every post at construction time. filter() always rebuilds
-            // parkingList from this copy, so any post added to the list after the adapter is built
+            // postList from this copy, so any post added to the list after the adapter is built
             // disappears on the next filter call.
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
@@ -147,7 +147,7 @@ public class SeaCrocodile1 extends AppCompatActivity {
         {
             // Counts the live, possibly filtered list, not the snapshot, so the row count shrinks
             // with the filter.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -193,8 +193,8 @@ public class SeaCrocodile1 extends AppCompatActivity {
 
             // The concatenation always passes a String to setText; a null title or subtitle would
             // show as the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -207,25 +207,25 @@ public class SeaCrocodile1 extends AppCompatActivity {
         public void filter(String charText)
         {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0)
             {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             }
             else
             {
-                for (Post wp : arraylist)
+                for (Post postDetail : allPosts)
                 {
                     // A post is added at most once, because the subtitle is only checked when the
                     // title does not match. A query that hits both still yields one row, and the
                     // results keep the snapshot's order.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(wp);
+                        postList.add(postDetail);
                     }
-                    else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                    else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(wp);
+                        postList.add(postDetail);
                     }
                 }
             }

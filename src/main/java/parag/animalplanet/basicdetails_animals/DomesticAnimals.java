@@ -162,20 +162,20 @@ public class DomesticAnimals extends AppCompatActivity {
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
-         * parkingList aliases the list passed in, while arraylist is a one-time snapshot of it.
+         * postList aliases the list passed in, while allPosts is a one-time snapshot of it.
          * Posts added to the live list after construction are absent from the snapshot, so the
          * next filter call drops them.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         /**
@@ -183,7 +183,7 @@ public class DomesticAnimals extends AppCompatActivity {
          */
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -224,11 +224,11 @@ public class DomesticAnimals extends AppCompatActivity {
             }
 
             // fill data
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
 
             // String concatenation renders a null title or subtitle as the text null rather than
             // throwing.
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -249,24 +249,24 @@ public class DomesticAnimals extends AppCompatActivity {
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing the live list also clears the activity's postArrayList, since they are the
-            // same object. The snapshot in arraylist stays whole.
-            parkingList.clear();
+            // same object. The snapshot in allPosts stays whole.
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             }
             else
             {
-                for (Post postDetail : arraylist)
+                for (Post postDetail : allPosts)
                 {
                     // Title is tested first. The else-if keeps a post that matches in both title
                     // and subtitle from appearing twice, and results keep the original order.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                     else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText))
                     {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -105,7 +105,7 @@ public class FriendlyAnimal extends AppCompatActivity {
 
         postArrayList.add(new Post("Important Tips","Put in mind that some people will oppose your choice of becoming a vegetarian saying things like \"Vegetables are living creatures too and that doesn't stop you from eating them!\". To some point, this is true, after all we live in a balanced circle of life that requires the sacrifice of some creatures to insure the survival of others, like lions killing their prey to stay alive. Despite this, it doesn't mean you shouldn't limit the meat in your meals, you are free to do so to help support against the excessive animal slaughter."));
 
-        // From here on, postArrayList and the adapter's parkingList are one list, so filter also
+        // From here on, postArrayList and the adapter's postList are one list, so filter also
         // rewrites postArrayList.
         myAppAdapter = new MyAppAdapter(postArrayList, this);
         listView.setAdapter(myAppAdapter);
@@ -128,30 +128,30 @@ public class FriendlyAnimal extends AppCompatActivity {
     }
 
     /**
-     * Holds two lists. parkingList is the list shown, and arraylist is a copy taken at
+     * Holds two lists. postList is the list shown, and allPosts is a copy taken at
      * construction that filter rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             // The copy is taken once. Entries added to the shared list after this are not in it,
             // and the next filter call drops them.
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
-         * Returns the position boxed as an Integer, not the Post; read parkingList to get the
+         * Returns the position boxed as an Integer, not the Post; read postList to get the
          * entry.
          */
         @Override
@@ -188,8 +188,8 @@ public class FriendlyAnimal extends AppCompatActivity {
 
             // Concatenating with "" makes a null title or subtitle show as the text "null" instead
             // of failing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -200,19 +200,19 @@ public class FriendlyAnimal extends AppCompatActivity {
             // so each post is added at most once and original order is kept. For example, "adopt"
             // keeps "Adopt!" by its title and "Volunteer at an animal shelter." by its subtitle.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                for (Post postDetail : allPosts) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Makes the list view redraw from the new contents of parkingList.
+            // Makes the list view redraw from the new contents of postList.
             notifyDataSetChanged();
         }
 

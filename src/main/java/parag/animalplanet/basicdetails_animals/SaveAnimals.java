@@ -97,7 +97,7 @@ public class SaveAnimals extends AppCompatActivity {
 
 
 
-        // The adapter keeps this list as parkingList, so filter clears and refills postArrayList
+        // The adapter keeps this list as postList, so filter clears and refills postArrayList
         // as well.
         myAppAdapter = new MyAppAdapter(postArrayList, this);
         listView.setAdapter(myAppAdapter);
@@ -120,30 +120,30 @@ public class SaveAnimals extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the list on screen. arraylist is a copy made at construction and is the
+     * postList is the list on screen. allPosts is a copy made at construction and is the
      * source every filter call rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             // The copy is made once. Posts added to the shared list later are missing from it and
             // disappear on the next filter call.
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
-         * Returns the position boxed as an Integer, not the Post; read parkingList to get the
+         * Returns the position boxed as an Integer, not the Post; read postList to get the
          * entry.
          */
         @Override
@@ -181,8 +181,8 @@ public class SaveAnimals extends AppCompatActivity {
             }
 
             // Concatenating with "" turns a null title or subtitle into the text "null".
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -193,19 +193,19 @@ public class SaveAnimals extends AppCompatActivity {
             // subtitle match, so no post is added twice and order is kept. For example, "SHELTER"
             // becomes "shelter" and keeps only entry 7.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post wp : arraylist) {
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                for (Post postDetail : allPosts) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Makes the list view redraw from the rebuilt parkingList.
+            // Makes the list view redraw from the rebuilt postList.
             notifyDataSetChanged();
         }
 

@@ -170,26 +170,26 @@ public class TrustAnimals extends AppCompatActivity {
 
 
     /**
-     * The adapter works over two lists. parkingList is the list passed in, not a copy, and is what
-     * the ListView shows. arraylist is a full snapshot taken at construction that filter()
+     * The adapter works over two lists. postList is the list passed in, not a copy, and is what
+     * the ListView shows. allPosts is a full snapshot taken at construction that filter()
      * rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -224,8 +224,8 @@ public class TrustAnimals extends AppCompatActivity {
 
             // Concatenating with "" turns a null title or subtitle into the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());  //here you can use a variable to set title
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());  //here you can use a variable to set title
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
             return rowView;
         }
 
@@ -240,20 +240,20 @@ public class TrustAnimals extends AppCompatActivity {
             // charText must not be null. Query and texts are both lower-cased with the device
             // locale, so matching ignores case and "Hawk" finds "hawk".
             charText = charText.toLowerCase(Locale.getDefault());
-            // Clearing parkingList also empties the activity's postArrayList, since they are the
+            // Clearing postList also empties the activity's postArrayList, since they are the
             // same object.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post from the snapshot.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post wp : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is checked before the subtitle, and the else-if adds each post at
                     // most once. Results keep the snapshot order.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -139,25 +139,25 @@ public class Bird1 extends AppCompatActivity {
 
 
     /**
-     * parkingList is the visible list and is shared with the activity. arraylist is a copy made
+     * postList is the visible list and is shared with the activity. allPosts is a copy made
      * once, and filter() uses it as the source.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -190,8 +190,8 @@ public class Bird1 extends AppCompatActivity {
             }
 
             // The concatenation turns a null title into the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());  //here you can use a variable to set title
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());  //here you can use a variable to set title
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
             return rowView;
         }
 
@@ -205,17 +205,17 @@ public class Bird1 extends AppCompatActivity {
             // A null query throws here. Matching is case-insensitive under the device locale.
             charText = charText.toLowerCase(Locale.getDefault());
             // This also empties the activity's list, since it is the same object.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post wp : arraylist) {
+                for (Post postDetail : allPosts) {
                     // A post that matches in both fields is added only once, with the title tested
                     // first.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -122,25 +122,25 @@ public class Bird10 extends AppCompatActivity {
 
 
     /**
-     * parkingList is what is shown and is shared with the activity. arraylist is the fixed copy
+     * postList is what is shown and is shared with the activity. allPosts is the fixed copy
      * that filter() restores from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -174,8 +174,8 @@ public class Bird10 extends AppCompatActivity {
             }
 
             // The "" + prefix makes a null field show as "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());  //here you can use a variable to set title
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());  //here you can use a variable to set title
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());//here you can use a variable to set Sub title
             return rowView;
         }
 
@@ -189,18 +189,18 @@ public class Bird10 extends AppCompatActivity {
             // The query must be non-null. Lower-casing both sides with the device locale makes
             // "GALAH" match "Galah".
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back every post.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post wp : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The else-if stops a post that matches both title and subtitle from being
                     // added twice.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -195,32 +195,32 @@ public class Bird17 extends AppCompatActivity {
     }
 
     /**
-     * Adapter over Post rows. parkingList is the visible list. arraylist is a copy of the full
+     * Adapter over Post rows. postList is the visible list. allPosts is a copy of the full
      * set, taken at construction and used to refill the list after filtering.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
+            allPosts = new ArrayList<>();
             // The copy is taken once. Posts added to the source list after this are never copied,
             // so the next filter call drops them.
-            this.arraylist.addAll(parkingList);
+            this.allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // This returns the position, not the Post. Read parkingList to get the item itself.
+            // This returns the position, not the Post. Read postList to get the item itself.
             return position;
         }
 
@@ -248,8 +248,8 @@ public class Bird17 extends AppCompatActivity {
                 viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
             }
             // Concatenating with "" shows a null title as the text "null" instead of throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -258,19 +258,19 @@ public class Bird17 extends AppCompatActivity {
             // Matching ignores case because the query and both fields are lowercased in the
             // default locale. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            // Clearing parkingList also empties the activity's postArrayList, since both name the
+            // Clearing postList also empties the activity's postArrayList, since both name the
             // same list.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is tested first, and the else-if adds a post only once even when
                     // both title and subtitle match.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -124,30 +124,30 @@ public class Bird18 extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the visible list. arraylist is a copy of the full set, taken once at
+     * postList is the visible list. allPosts is a copy of the full set, taken once at
      * construction and used to restore the list after filtering.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
-            this.arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            this.allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // This returns the position, not the Post. Read parkingList for the item.
+            // This returns the position, not the Post. Read postList for the item.
             return position;
         }
 
@@ -175,8 +175,8 @@ public class Bird18 extends AppCompatActivity {
                 viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
             }
             // Concatenating with "" turns a null title into the text "null" instead of throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -186,17 +186,17 @@ public class Bird18 extends AppCompatActivity {
             // null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing here also empties the activity's postArrayList, which is the same list.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is checked before the subtitle, and the else-if adds each post at
                     // most once.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

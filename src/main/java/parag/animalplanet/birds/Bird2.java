@@ -126,31 +126,31 @@ public class Bird2 extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the visible list. arraylist holds every post as copied at construction, and
+     * postList is the visible list. allPosts holds every post as copied at construction, and
      * filter refills the list from it.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
+            allPosts = new ArrayList<>();
             // Posts added to the source list after this copy are lost at the next filter call.
-            this.arraylist.addAll(parkingList);
+            this.allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // This returns the position, not the Post. Read parkingList for the item.
+            // This returns the position, not the Post. Read postList for the item.
             return position;
         }
 
@@ -178,8 +178,8 @@ public class Bird2 extends AppCompatActivity {
                 viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
             }
             // Concatenating with "" shows a null title as the text "null" rather than throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -188,17 +188,17 @@ public class Bird2 extends AppCompatActivity {
             // Matching ignores case in the default locale. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing here also empties the activity's postArrayList, which is the same list.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is tested first, and the else-if keeps a post from being added
                     // twice when both fields match.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -247,32 +247,32 @@ public class Bird7 extends AppCompatActivity {
     }
 
     /**
-     * Adapter over two lists. parkingList is what is shown, and it is the list passed in, not a
-     * copy. arraylist is the full set captured at construction and is the only source filter reads
+     * Adapter over two lists. postList is what is shown, and it is the list passed in, not a
+     * copy. allPosts is the full set captured at construction and is the only source filter reads
      * from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
          * The context is kept, but rows are inflated through the enclosing activity's
          * getLayoutInflater.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // Counts the filtered list, so after a filter that matches nothing the list shows no
             // rows.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -310,8 +310,8 @@ public class Bird7 extends AppCompatActivity {
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // Concatenating with "" turns a null title or body into the text "null" instead of
             // throwing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -329,20 +329,20 @@ public class Bird7 extends AppCompatActivity {
          * The query and each post are lowercased with the default locale, so matching ignores
          * case: "CASS" matches the "Fast facts" post through "cassowary" in its body. An empty
          * query restores every post. A post matching on both title and body is added once, and
-         * results keep snapshot order. A null query throws. Clearing parkingList also empties the
+         * results keep snapshot order. A null query throws. Clearing postList also empties the
          * activity's postArrayList, since they are the same object.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

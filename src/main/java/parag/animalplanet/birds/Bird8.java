@@ -184,26 +184,26 @@ public class Bird8 extends AppCompatActivity {
     }
 
     /**
-     * parkingList is the caller's list itself and holds what is shown. arraylist is a copy made at
+     * postList is the caller's list itself and holds what is shown. allPosts is a copy made at
      * construction and holds everything filter can bring back.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // Reflects the current filter result, from zero up to the snapshot size.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -238,8 +238,8 @@ public class Bird8 extends AppCompatActivity {
             // fill data
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // The "" prefix shows a null title or body as "null" rather than throwing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -255,24 +255,24 @@ public class Bird8 extends AppCompatActivity {
         /**
          * Case-insensitive match on title, then body, both lowercased in the default locale.
          * "cockatiel" finds the only post through its title. An empty query restores the snapshot,
-         * and a post is never added twice. Clearing parkingList also clears the activity's
+         * and a post is never added twice. Clearing postList also clears the activity's
          * postArrayList, because both names point to one list.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
-            // Needed after every change to parkingList so ListView recounts and redraws.
+            // Needed after every change to postList so ListView recounts and redraws.
             notifyDataSetChanged();
         }
     }

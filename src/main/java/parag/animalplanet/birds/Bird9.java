@@ -181,36 +181,36 @@ public class Bird9 extends AppCompatActivity {
     }
 
     /**
-     * Adapter over two lists. parkingList holds the visible rows and is the list the activity
-     * passed in. arraylist is a snapshot of every post taken at construction and is used to
-     * rebuild parkingList on each filter.
+     * Adapter over two lists. postList holds the visible rows and is the list the activity
+     * passed in. allPosts is a snapshot of every post taken at construction and is used to
+     * rebuild postList on each filter.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
 
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
+            allPosts = new ArrayList<Post>();
             // Posts added to the shared list after this point are missing from the snapshot, so
             // they drop out after the next filter call.
-            arraylist.addAll(parkingList);
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, not the Post. Row data has to be read from parkingList.
+            // Returns the position, not the Post. Row data has to be read from postList.
             return position;
         }
 
@@ -242,8 +242,8 @@ public class Bird9 extends AppCompatActivity {
 
             // Concatenating with "" shows a null title or subtitle as the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -252,20 +252,20 @@ public class Bird9 extends AppCompatActivity {
             // The query and both fields are lowercased with the same locale, so matching ignores
             // case. For example, "EMU" becomes "emu" and matches the title "Emu\n...".
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
                 // An empty query restores every post from the snapshot. A null query has already
                 // thrown on the lowercase call above.
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is checked first and the subtitle only when the title misses. Each
                     // post is added at most once even if both contain the query, and rows keep
                     // their snapshot order.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

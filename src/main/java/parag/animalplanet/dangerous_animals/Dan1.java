@@ -114,28 +114,28 @@ public class Dan1 extends AppCompatActivity {
     public class MyAppAdapter extends BaseAdapter {
 
         /**
-         * parkingList holds the visible rows and is the activity's list. arraylist is a snapshot
+         * postList holds the visible rows and is the activity's list. allPosts is a snapshot
          * of all four posts used to rebuild it.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
 
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
+            allPosts = new ArrayList<Post>();
             // Posts added to the shared list after construction are missing from the snapshot, so
             // they drop out after the next filter call.
-            arraylist.addAll(parkingList);
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -168,8 +168,8 @@ public class Dan1 extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -178,19 +178,19 @@ public class Dan1 extends AppCompatActivity {
             // Lowercasing both sides makes the match case-insensitive. For example, "Venom"
             // becomes "venom".
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back all four posts from the snapshot.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The subtitle is only checked when the title misses, so a post is never added
                     // twice. For example, "venom" keeps "ABOUT BOX JELLYFISH" through its subtitle
                     // and "Venom" through its title, leaving 2 of 4 rows.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

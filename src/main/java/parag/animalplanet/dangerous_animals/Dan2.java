@@ -163,35 +163,35 @@ public class Dan2 extends AppCompatActivity {
     }
 
     /**
-     * parkingList holds the visible rows and is the activity's list. arraylist is a snapshot of
+     * postList holds the visible rows and is the activity's list. allPosts is a snapshot of
      * every post, taken once, used to rebuild it.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
 
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
+            allPosts = new ArrayList<Post>();
             // Posts added to the shared list after construction are missing from the snapshot, so
             // they drop out after the next filter call.
-            arraylist.addAll(parkingList);
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, not the Post. Row data has to be read from parkingList.
+            // Returns the position, not the Post. Row data has to be read from postList.
             return position;
         }
 
@@ -222,8 +222,8 @@ public class Dan2 extends AppCompatActivity {
 
             // Concatenating with "" shows a null title or subtitle as the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -232,18 +232,18 @@ public class Dan2 extends AppCompatActivity {
             // The query and fields are lowercased with the same locale, so "BEE" and "bee" both
             // match "Honey Bee". A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
                 // An empty query restores every post from the snapshot.
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is checked first and the subtitle only on a miss, so a post is
                     // added at most once and rows keep their snapshot order.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

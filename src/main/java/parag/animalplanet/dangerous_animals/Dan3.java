@@ -157,29 +157,29 @@ public class Dan3 extends AppCompatActivity {
 
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
-         * parkingList is the caller's list itself, so filter also changes the activity's
-         * postArrayList. arraylist is the full copy, which filter only reads.
+         * postList is the caller's list itself, so filter also changes the activity's
+         * postArrayList. allPosts is the full copy, which filter only reads.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position boxed as an Integer, not the Post; read parkingList for the
+            // Returns the position boxed as an Integer, not the Post; read postList for the
             // entry itself.
             return position;
         }
@@ -212,8 +212,8 @@ public class Dan3 extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // Concatenating with "" turns a null title or subtitle into the text "null".
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -231,15 +231,15 @@ public class Dan3 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post contact : arraylist) {
-                    if (charText.length() != 0 && contact.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(contact);
-                    } else if (charText.length() != 0 && contact.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(contact);
+                for (Post postDetail : allPosts) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

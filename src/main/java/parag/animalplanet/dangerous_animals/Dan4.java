@@ -210,30 +210,30 @@ public class Dan4 extends AppCompatActivity {
 
 
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
         /**
-         * parkingList is the list passed in, not a copy, so filtering changes the activity's
-         * postArrayList as well. arraylist holds the full set and is never modified after this.
+         * postList is the list passed in, not a copy, so filtering changes the activity's
+         * postArrayList as well. allPosts holds the full set and is never modified after this.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Gives back the position as an Integer rather than the Post; take the entry from
-            // parkingList.
+            // postList.
             return position;
         }
 
@@ -263,8 +263,8 @@ public class Dan4 extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // A null title or subtitle shows as the text "null" because of the "" concatenation.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return rowView;
         }
 
@@ -282,15 +282,15 @@ public class Dan4 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post contact : arraylist) {
-                    if (charText.length() != 0 && contact.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(contact);
-                    } else if (charText.length() != 0 && contact.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(contact);
+                for (Post postDetail : allPosts) {
+                    if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
+                    } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(postDetail);
                     }
                 }
             }

@@ -147,20 +147,20 @@ public class Kangaru2 extends AppCompatActivity {
     }
 
     /**
-     * parkingList is what the ListView shows; arraylist is the full set captured at construction
+     * postList is what the ListView shows; allPosts is the full set captured at construction
      * and never changed afterwards.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<Post>();
+            allPosts.addAll(postList);
 
         }
 
@@ -168,7 +168,7 @@ public class Kangaru2 extends AppCompatActivity {
         public int getCount() {
             // Reads the filtered list, so after a query that matches nothing the ListView shows no
             // rows.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -214,8 +214,8 @@ public class Kangaru2 extends AppCompatActivity {
 
             // Prefixing "" turns a null title or subtitle into the text "null" rather than a
             // NullPointerException.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -226,24 +226,24 @@ public class Kangaru2 extends AppCompatActivity {
             TextView txtSubTitle;
         }
         /**
-         * Rebuilds parkingList from the snapshot. For example, "DIAPAUSE" is lowered to
+         * Rebuilds postList from the snapshot. For example, "DIAPAUSE" is lowered to
          * "diapause", which only the Reproduction subtitle contains, leaving 1 row; "" brings back
          * all 6. A null query throws before the list is cleared.
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     // The title is checked first, and the else-if keeps a Post that matches in
                     // both title and subtitle from being added twice. Matches keep the snapshot's
                     // order.
                     if (charText.length() != 0 && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if (charText.length() != 0 && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

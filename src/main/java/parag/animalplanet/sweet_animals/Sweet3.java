@@ -132,33 +132,33 @@ public class Sweet3 extends AppCompatActivity {
         }
     }
     /**
-     * Works over two lists. parkingList is what the ListView shows and is the activity's
-     * postArrayList itself. arraylist is a private copy of the full set that filter restores from.
+     * Works over two lists. postList is what the ListView shows and is the activity's
+     * postArrayList itself. allPosts is a private copy of the full set that filter restores from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
             // Counts the shown list, so the row count drops while a filter is applied.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position boxed as an Integer, not the Post. Callers needing the Post
-            // must read parkingList.
+            // must read postList.
             return position;
         }
 
@@ -198,8 +198,8 @@ public class Sweet3 extends AppCompatActivity {
             }
 
             // Appending "" turns a null title into the text "null".
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle() + "");
-            viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle() + "");
+            viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle() + "");
             return rowView;
         }
 
@@ -222,18 +222,18 @@ public class Sweet3 extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // This also clears the activity's postArrayList, since both names refer to the same
             // list.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post in its original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
                 // Walks the full copy, so results keep the original order. The else-if adds a post
                 // that matches in both title and body only once.
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if ((charText.length() != 0) && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if ((charText.length() != 0) && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }

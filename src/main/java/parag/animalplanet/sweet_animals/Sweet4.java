@@ -100,31 +100,31 @@ public class Sweet4 extends AppCompatActivity {
         }
     }
     /**
-     * parkingList is the shown list and is the same list as postArrayList. arraylist is the full
+     * postList is the shown list and is the same list as postArrayList. allPosts is the full
      * copy that filter restores from.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
-        ArrayList<Post> arraylist;
+        ArrayList<Post> allPosts;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            allPosts = new ArrayList<>();
+            allPosts.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, not the Post; read parkingList to get the Post.
+            // Returns the position, not the Post; read postList to get the Post.
             return position;
         }
 
@@ -157,8 +157,8 @@ public class Sweet4 extends AppCompatActivity {
             }
 
             // Appending "" turns a null title into the text "null".
-            viewHolder.txtTitle.setText(parkingList.get(position).getPostTitle() + "");
-            viewHolder.txtSubTitle.setText(parkingList.get(position).getPostSubTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(position).getPostTitle() + "");
+            viewHolder.txtSubTitle.setText(postList.get(position).getPostSubTitle() + "");
             return rowView;
         }
 
@@ -175,17 +175,17 @@ public class Sweet4 extends AppCompatActivity {
             // "Torpor" keeps only "Did you know:", matched by its body. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
             // This also clears postArrayList, since it is the same list.
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(allPosts);
             } else {
                 // Results keep the original order, and a post matching in both title and body is
                 // added only once.
-                for (Post postDetail : arraylist) {
+                for (Post postDetail : allPosts) {
                     if ((charText.length() != 0) && postDetail.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     } else if ((charText.length() != 0) && postDetail.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                        postList.add(postDetail);
                     }
                 }
             }
