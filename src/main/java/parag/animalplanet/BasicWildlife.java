@@ -199,7 +199,7 @@ public class BasicWildlife extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             View rowView = convertView;
-            BasicWildlife.MyAppAdapter.ViewHolder viewHolder;
+            ViewHolder viewHolder;
 
             // ListView passes a previously returned row for reuse when it has one. Inflation only
             // happens for rows not yet created.
@@ -217,7 +217,7 @@ public class BasicWildlife extends AppCompatActivity {
             }
             else {
                 // view already defined, retrieve view holder
-                viewHolder = (BasicWildlife.MyAppAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
 
             // String concatenation turns a null title or subtitle into the text "null" instead of

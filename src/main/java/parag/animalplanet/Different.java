@@ -84,7 +84,7 @@ public class Different extends AppCompatActivity {
 
         // postArrayList is shared with the adapter as its live list. Filter calls clear and refill
         // it in place.
-        myAppAdapter = new Different.MyAppAdapter(postArrayList, Different.this);
+        myAppAdapter = new MyAppAdapter(postArrayList, Different.this);
         listView.setAdapter(myAppAdapter);
     }
 
@@ -137,14 +137,14 @@ public class Different extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             View rowView = convertView;
-            Different.MyAppAdapter.ViewHolder viewHolder;
+            ViewHolder viewHolder;
 
             if (rowView == null) {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
 
                 // cache view fields into the holder
-                viewHolder = new Different.MyAppAdapter.ViewHolder();
+                viewHolder = new ViewHolder();
                 viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
                 viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
 
@@ -152,7 +152,7 @@ public class Different extends AppCompatActivity {
                 rowView.setTag(viewHolder);
             } else {
                 // view already defined, retrieve view holder
-                viewHolder = (Different.MyAppAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
 
             // A null field shows as "null" rather than throwing.

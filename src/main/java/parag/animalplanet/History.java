@@ -141,7 +141,7 @@ public class History extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean aBoolean;
+        boolean handled;
         // Handle item selection
         switch (item.getItemId())
         {
@@ -149,14 +149,14 @@ public class History extends AppCompatActivity {
             // on Back.
             case android.R.id.home:
                 finish();
-                aBoolean = true;
+                handled = true;
                 break;
 
             default:
-                aBoolean = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return aBoolean;
+        return handled;
     }
 
     public class MyAppAdapter extends BaseAdapter {

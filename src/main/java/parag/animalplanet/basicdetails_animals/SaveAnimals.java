@@ -163,13 +163,13 @@ public class SaveAnimals extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View rowView = convertView;
-            final SaveAnimals.MyAppAdapter.ViewHolder holder;
+            final ViewHolder holder;
             // Inflation and view lookup happen only for new rows. Recycled rows already hold their
             // ViewHolder in the tag.
             if (rowView == null) {
                 rowView = getLayoutInflater().inflate(R.layout.foralllistitem, null);
                 // configure view holder
-                holder = new SaveAnimals.MyAppAdapter.ViewHolder();
+                holder = new ViewHolder();
                 holder.txtTitle = rowView.findViewById(R.id.titleeducation);
                 holder.txtSubTitle = rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(holder);
@@ -177,7 +177,7 @@ public class SaveAnimals extends AppCompatActivity {
 
             } else {
                 // reuse the holder of the recycled view
-                holder = (SaveAnimals.MyAppAdapter.ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
             // Concatenating with "" turns a null title or subtitle into the text "null".

@@ -232,7 +232,7 @@ public class Bird17 extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View rowView = convertView;
-            final MyAppAdapter.ViewHolder viewHolder;
+            final ViewHolder viewHolder;
 
             // A null convertView means there is no recycled row. The row is inflated and its two
             // TextViews are cached in the tag, so recycled rows skip findViewById.
@@ -240,12 +240,12 @@ public class Bird17 extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
-                viewHolder = new MyAppAdapter.ViewHolder();
+                viewHolder = new ViewHolder();
                 viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
                 viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
-                viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
             // Concatenating with "" shows a null title as the text "null" instead of throwing.
             viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());

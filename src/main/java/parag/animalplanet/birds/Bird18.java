@@ -159,7 +159,7 @@ public class Bird18 extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View rowView = convertView;
-            final MyAppAdapter.ViewHolder viewHolder;
+            final ViewHolder viewHolder;
 
             // A row is inflated only when none is recycled. Its TextViews are stored in the tag
             // for reuse.
@@ -167,12 +167,12 @@ public class Bird18 extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
-                viewHolder = new MyAppAdapter.ViewHolder();
+                viewHolder = new ViewHolder();
                 viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
                 viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
-                viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
             // Concatenating with "" turns a null title into the text "null" instead of throwing.
             viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());

@@ -162,7 +162,7 @@ public class Bird2 extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View rowView = convertView;
-            final MyAppAdapter.ViewHolder viewHolder;
+            final ViewHolder viewHolder;
 
             // A row is inflated only when none is recycled. Its TextViews are stored in the tag
             // for reuse.
@@ -170,12 +170,12 @@ public class Bird2 extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 rowView = inflater.inflate(R.layout.foralllistitem, null);
                 // configure view holder
-                viewHolder = new MyAppAdapter.ViewHolder();
+                viewHolder = new ViewHolder();
                 viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.titleeducation);
                 viewHolder.txtSubTitle = (TextView) rowView.findViewById(R.id.subtitleeducation);
                 rowView.setTag(viewHolder);
             } else {
-                viewHolder = (MyAppAdapter.ViewHolder) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
             // Concatenating with "" shows a null title as the text "null" rather than throwing.
             viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
